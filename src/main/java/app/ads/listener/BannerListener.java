@@ -1,0 +1,5 @@
+package app.ads.listener;
+
+public interface BannerListener extends ErrorListener {
+    void onShow();
+}

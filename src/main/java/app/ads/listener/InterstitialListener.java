@@ -1,0 +1,9 @@
+package app.ads.listener;
+
+public interface InterstitialListener extends ErrorListener {
+    void onLoad();
+
+    void onShow();
+
+    void onClose();
+}

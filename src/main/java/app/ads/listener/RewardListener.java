@@ -1,0 +1,5 @@
+package app.ads.listener;
+
+public interface RewardListener extends InterstitialListener {
+    void onReward();
+}

@@ -1,0 +1,4 @@
+package app.model;
+
+public record AdConfig(String appId) {
+}

@@ -1,0 +1,4 @@
+package app.model;
+
+public record AdRequest(AdUnit adUnit, int adType) {
+}
