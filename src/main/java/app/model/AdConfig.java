@@ -1,4 +1,3 @@
 package app.model;
 
-public record AdConfig(String appId) {
-}
+public record AdConfig(String appId) {}

@@ -1,4 +1,3 @@
 package app.model;
 
-public record AdEvent(String name) {
-}
+public record AdEvent(String name) {}

@@ -1,4 +1,3 @@
 package app.model;
 
-public record AdRequest(AdUnit adUnit, int adType) {
-}
+public record AdRequest(AdUnit adUnit, int adType) {}

@@ -1,4 +1,3 @@
 package app.model;
 
-public record AdSettings(int mode) {
-}
+public record AdSettings(int mode) {}

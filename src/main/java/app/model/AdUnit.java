@@ -2,5 +2,4 @@ package app.model;
 
 import android.view.ViewGroup;
 
-public record AdUnit(String id, ViewGroup container) {
-}
+public record AdUnit(String id, ViewGroup container) {}
